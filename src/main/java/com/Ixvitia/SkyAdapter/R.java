@@ -1,0 +1,5 @@
+package com.Ixvitia.SkyAdapter;
+
+public final class R {
+    private R() {}
+}
