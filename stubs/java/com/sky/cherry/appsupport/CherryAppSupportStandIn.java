@@ -18,7 +18,6 @@ public class CherryAppSupportStandIn extends ICherryAppSupport.Stub
     private final String m_CallName;
 
     private boolean m_HardwareMute;
-    private String m_ViewType;
     private int m_AutoFraming;
     private boolean m_SHDR;
     private int m_MicrophoneGain;
@@ -99,10 +98,9 @@ public class CherryAppSupportStandIn extends ICherryAppSupport.Stub
     @Override
     public void notifyViewChanged(String packageName, Coordinates coordinates) throws RemoteException
     {
-        String oldViewType = m_ViewType;
+        String oldViewType = lastCoordinates != null ? lastCoordinates.newViewType : null;
         lastViewName = packageName;
         lastCoordinates = coordinates;
-        m_ViewType = coordinates != null ? coordinates.newViewType : null;
         for (ICherryAppSupportViewListener listener : m_ViewListeners)
         {
             listener.onViewChanged(oldViewType, coordinates);
