@@ -69,7 +69,7 @@ public class CherryAppSupportBridge
 		for (String key : bundle.keySet())
 		{
 			Object value = bundle.get(key);
-			Log.d("CherryAppSupportBridge", "DumpBundleKeySet: Key: [" + key + "] Value: [" + value.toString() + "]");
+			Log.d("CherryAppSupportBridge", "DumpBundleKeySet: Key: [" + key + "] Value: [" + value + "]");
 		}
 	}
 

@@ -53,9 +53,10 @@ public class ViewBridge
                 }
 
                 String jsonString = jsonData != null ? jsonData.toString() : null;
-                // m_Callbacks is not null-checked here, so callbacks given to ViewBridge must be
-                // non-null.
-                m_Callbacks.onViewChanged(oldViewType, jsonString);
+                if(m_Callbacks != null)
+                {
+                    m_Callbacks.onViewChanged(oldViewType, jsonString);
+                }
             }
         };
     }

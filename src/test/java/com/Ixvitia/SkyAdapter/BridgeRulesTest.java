@@ -71,6 +71,7 @@ public class BridgeRulesTest
         assertFalse(appMute.getAppMicMuteState());
         new HardwareMuteBridge(null).getListener().onDeviceStateMuteChanged(true);
         new VideoCallStatusBridge(null).getListener().onVideoCallStatusChanged("call", 1);
+        new ViewBridge(null).getListener().onViewChanged("full", coordinates("pip", null));
     }
 
     private static Coordinates coordinates(String newViewType, Bundle screenGeometry)

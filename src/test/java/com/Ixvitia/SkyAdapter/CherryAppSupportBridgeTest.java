@@ -94,6 +94,17 @@ public class CherryAppSupportBridgeTest
         assertEquals(2, json.length());
         assertEquals("Bright", json.getString("ReturnedLuxLevel"));
         assertEquals(800, json.getInt("luxValue"));
+
+        connect(new CherryAppSupportStandIn(IDENTITY, 0.0f, new LuxLevel(), "call-1")
+        {
+            @Override
+            public String getLuxLevel(Bundle bundle)
+            {
+                bundle.putString("unit", null);
+                return super.getLuxLevel(bundle);
+            }
+        });
+        assertTrue(new JSONObject(CherryAppSupportBridge.GetLuxLevel()).isNull("unit"));
     }
 
     @Test
