@@ -28,15 +28,10 @@ public class CherryAppSupportStandIn extends ICherryAppSupport.Stub
     public int videoCallStatus;
     public final List<PAMessage> messages = new ArrayList<>();
 
-    private final List<ICherryAppSupportPowerListener> m_PowerListeners = new ArrayList<>();
     private final List<ICherryAppSupportViewListener> m_ViewListeners = new ArrayList<>();
-    private final List<ICherryAppSupportMessageListener> m_MessageListeners = new ArrayList<>();
     private final List<ICherryAppSupportHardwareMuteListener> m_HardwareMuteListeners = new ArrayList<>();
     private final List<ICherryAppSupportAppMuteListener> m_AppMuteListeners = new ArrayList<>();
-    private final List<ICherryAppSupportLuxLevelListener> m_LuxLevelListeners = new ArrayList<>();
-    private final List<ICherryAppSupportObjectCoordinatesListener> m_ObjectCoordinatesListeners = new ArrayList<>();
     private final List<ICherryAppSupportVideoCallStatusListener> m_VideoCallStatusListeners = new ArrayList<>();
-    private final List<ICherryAppSupportMicrophoneAGCListener> m_MicrophoneAGCListeners = new ArrayList<>();
 
     /**
      * identity: device MAC, Wi-Fi MAC, BT MAC, serial number, model name, firmware version and
@@ -110,15 +105,15 @@ public class CherryAppSupportStandIn extends ICherryAppSupport.Stub
     @Override public void sendMessage(String packageName, String message) {}
     @Override public void notifyReceivedMessage(String packageName, String message) {}
 
-    @Override public void registerDevicePowerListener(ICherryAppSupportPowerListener listener) { m_PowerListeners.add(listener); }
+    @Override public void registerDevicePowerListener(ICherryAppSupportPowerListener listener) {}
     @Override public void registerDeviceViewListener(ICherryAppSupportViewListener listener) { m_ViewListeners.add(listener); }
-    @Override public void registerDeviceMessageListener(ICherryAppSupportMessageListener listener) { m_MessageListeners.add(listener); }
+    @Override public void registerDeviceMessageListener(ICherryAppSupportMessageListener listener) {}
     @Override public void registerDeviceHardwareMuteListener(ICherryAppSupportHardwareMuteListener listener) { m_HardwareMuteListeners.add(listener); }
     @Override public void registerDeviceAppMuteListener(ICherryAppSupportAppMuteListener listener) { m_AppMuteListeners.add(listener); }
-    @Override public void registerDeviceLuxLevelListener(ICherryAppSupportLuxLevelListener listener) { m_LuxLevelListeners.add(listener); }
-    @Override public void registerObjectCoordinatesListener(ICherryAppSupportObjectCoordinatesListener listener) { m_ObjectCoordinatesListeners.add(listener); }
+    @Override public void registerDeviceLuxLevelListener(ICherryAppSupportLuxLevelListener listener) {}
+    @Override public void registerObjectCoordinatesListener(ICherryAppSupportObjectCoordinatesListener listener) {}
     @Override public void registerVideoCallStatusListener(ICherryAppSupportVideoCallStatusListener listener) { m_VideoCallStatusListeners.add(listener); }
-    @Override public void registerMicrophoneAGCListener(ICherryAppSupportMicrophoneAGCListener listener) { m_MicrophoneAGCListeners.add(listener); }
+    @Override public void registerMicrophoneAGCListener(ICherryAppSupportMicrophoneAGCListener listener) {}
 
     @Override public void setAutoFraming(int mode) { m_AutoFraming = mode; }
     @Override public int getAutoFramingStatus() { return m_AutoFraming; }
