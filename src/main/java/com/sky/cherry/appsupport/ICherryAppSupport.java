@@ -230,7 +230,7 @@ public interface ICherryAppSupport extends IInterface {
                     // A nullable Parcelable travels as an int flag followed by its fields. A flag
                     // of 0 means null, and nothing more is read for it. This order must match
                     // Proxy.sendPAData exactly.
-                    int iResult = this.sendPAData(data.readInt()!= 0? (com.sky.cherry.appsupport.PAMessage)com.sky.cherry.appsupport.PAMessage.CREATOR.createFromParcel(data) : null);
+                    int iResult = this.sendPAData(data.readInt()!= 0? PAMessage.CREATOR.createFromParcel(data) : null);
                     // writeNoException must come before the result, because the Proxy calls
                     // readException before reading the value. Swapping them would shift every
                     // later read.
@@ -344,7 +344,7 @@ public interface ICherryAppSupport extends IInterface {
                     String sPackageName = data.readString();
                     // This uses the same flag-then-fields layout as sendPAData. A 0 flag delivers
                     // null coordinates to the implementation.
-                    Coordinates cFootTop = data.readInt()!=0? (Coordinates)Coordinates.CREATOR.createFromParcel(data): null;
+                    Coordinates cFootTop = data.readInt()!=0? Coordinates.CREATOR.createFromParcel(data): null;
                     this.notifyViewChanged(sPackageName, cFootTop);
                     reply.writeNoException();
                     return true;

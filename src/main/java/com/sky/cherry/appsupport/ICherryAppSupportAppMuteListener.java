@@ -38,7 +38,7 @@ extends IInterface {
          * directly.
          */
         public Stub() {
-            this.attachInterface((IInterface)this, "com.sky.cherry.appsupport.ICherryAppSupportAppMuteListener");
+            this.attachInterface(this, DESCRIPTOR);
         }
 
         /**
@@ -49,7 +49,7 @@ extends IInterface {
             if (iBinder == null) {
                 return null;
             }
-            IInterface iInterface = iBinder.queryLocalInterface("com.sky.cherry.appsupport.ICherryAppSupportAppMuteListener");
+            IInterface iInterface = iBinder.queryLocalInterface(DESCRIPTOR);
             if (iInterface != null && iInterface instanceof ICherryAppSupportAppMuteListener) {
                 return (ICherryAppSupportAppMuteListener)iInterface;
             }
@@ -81,20 +81,20 @@ extends IInterface {
 
         @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            // 1598968902 is IBinder.INTERFACE_TRANSACTION. It is answered with the descriptor and
+            // INTERFACE_TRANSACTION is answered with the descriptor and
             // skips the enforceInterface check.
-            if (code != 1598968902) {
+            if (code != INTERFACE_TRANSACTION) {
                 boolean muted = false;
                 boolean state = false;
-                if (code != 352) {
-                    if (code != 353) {
-                        if (code != 354) {
-                            if (code != 355) {
+                if (code != TRANSACTION_onAppCameraMuteStateChanged) {
+                    if (code != TRANSACTION_onAppMicMuteStateChanged) {
+                        if (code != TRANSACTION_getAppCameraMuteState) {
+                            if (code != TRANSACTION_getAppMicMuteState) {
                                 return super.onTransact(code, data, reply, flags);
                             }
                             // enforceInterface rejects a parcel whose leading token is not this
                             // descriptor.
-                            data.enforceInterface("com.sky.cherry.appsupport.ICherryAppSupportAppMuteListener");
+                            data.enforceInterface(DESCRIPTOR);
                             state = this.getAppMicMuteState();
                             // The no-exception marker goes before the result, matching the order
                             // the proxy reads them.
@@ -102,13 +102,13 @@ extends IInterface {
                             reply.writeInt(state ? 1 : 0);
                             return true;
                         }
-                        data.enforceInterface("com.sky.cherry.appsupport.ICherryAppSupportAppMuteListener");
+                        data.enforceInterface(DESCRIPTOR);
                         state = this.getAppCameraMuteState();
                         reply.writeNoException();
                         reply.writeInt(state ? 1 : 0);
                         return true;
                     }
-                    data.enforceInterface("com.sky.cherry.appsupport.ICherryAppSupportAppMuteListener");
+                    data.enforceInterface(DESCRIPTOR);
                     state = muted;
                     // Any nonzero int reads as true; the proxy only sends 1 or 0.
                     if (data.readInt() != 0) {
@@ -118,7 +118,7 @@ extends IInterface {
                     reply.writeNoException();
                     return true;
                 }
-                data.enforceInterface("com.sky.cherry.appsupport.ICherryAppSupportAppMuteListener");
+                data.enforceInterface(DESCRIPTOR);
                 muted = state;
                 if (data.readInt() != 0) {
                     muted = true;
@@ -127,7 +127,7 @@ extends IInterface {
                 reply.writeNoException();
                 return true;
             }
-            reply.writeString("com.sky.cherry.appsupport.ICherryAppSupportAppMuteListener");
+            reply.writeString(DESCRIPTOR);
             return true;
         }
 
@@ -150,10 +150,10 @@ extends IInterface {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
-                    data.writeInterfaceToken("com.sky.cherry.appsupport.ICherryAppSupportAppMuteListener");
+                    data.writeInterfaceToken(DESCRIPTOR);
                     // The default implementation is used only when transact returns false and one
                     // has been set. Otherwise the reply is read as usual.
-                    boolean handled = this.mRemote.transact(354, data, reply, 0);
+                    boolean handled = this.mRemote.transact(TRANSACTION_getAppCameraMuteState, data, reply, 0);
                     if (!handled && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().getAppCameraMuteState();
                     }
@@ -174,8 +174,8 @@ extends IInterface {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
-                    data.writeInterfaceToken("com.sky.cherry.appsupport.ICherryAppSupportAppMuteListener");
-                    boolean handled = this.mRemote.transact(355, data, reply, 0);
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    boolean handled = this.mRemote.transact(TRANSACTION_getAppMicMuteState, data, reply, 0);
                     if (!handled && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().getAppMicMuteState();
                     }
@@ -189,7 +189,7 @@ extends IInterface {
             }
 
             public String getInterfaceDescriptor() {
-                return "com.sky.cherry.appsupport.ICherryAppSupportAppMuteListener";
+                return DESCRIPTOR;
             }
 
             @Override
@@ -197,9 +197,9 @@ extends IInterface {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
-                    data.writeInterfaceToken("com.sky.cherry.appsupport.ICherryAppSupportAppMuteListener");
+                    data.writeInterfaceToken(DESCRIPTOR);
                     data.writeInt(muted ? 1 : 0);
-                    boolean handled = this.mRemote.transact(352, data, reply, 0);
+                    boolean handled = this.mRemote.transact(TRANSACTION_onAppCameraMuteStateChanged, data, reply, 0);
                     if (!handled && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().onAppCameraMuteStateChanged(muted);
                         return;
@@ -218,9 +218,9 @@ extends IInterface {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
-                    data.writeInterfaceToken("com.sky.cherry.appsupport.ICherryAppSupportAppMuteListener");
+                    data.writeInterfaceToken(DESCRIPTOR);
                     data.writeInt(muted ? 1 : 0);
-                    boolean handled = this.mRemote.transact(353, data, reply, 0);
+                    boolean handled = this.mRemote.transact(TRANSACTION_onAppMicMuteStateChanged, data, reply, 0);
                     if (!handled && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().onAppMicMuteStateChanged(muted);
                         return;

@@ -22,7 +22,7 @@ extends IInterface {
         public Stub() {
             // Registering under the descriptor lets asInterface return this object directly in the
             // same process.
-            this.attachInterface((IInterface)this, "com.sky.cherry.appsupport.ICherryAppSupportHardwareMuteListener");
+            this.attachInterface(this, DESCRIPTOR);
         }
 
         /**
@@ -33,7 +33,7 @@ extends IInterface {
             if (iBinder == null) {
                 return null;
             }
-            IInterface iInterface = iBinder.queryLocalInterface("com.sky.cherry.appsupport.ICherryAppSupportHardwareMuteListener");
+            IInterface iInterface = iBinder.queryLocalInterface(DESCRIPTOR);
             if (iInterface != null && iInterface instanceof ICherryAppSupportHardwareMuteListener) {
                 return (ICherryAppSupportHardwareMuteListener)iInterface;
             }
@@ -64,15 +64,15 @@ extends IInterface {
 
         @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            // 1598968902 is IBinder.INTERFACE_TRANSACTION, answered with the descriptor only.
-            if (code != 1) {
-                if (code != 1598968902) {
+            // INTERFACE_TRANSACTION is answered with the descriptor only.
+            if (code != TRANSACTION_onDeviceStateMuteChanged) {
+                if (code != INTERFACE_TRANSACTION) {
                     return super.onTransact(code, data, reply, flags);
                 }
-                reply.writeString("com.sky.cherry.appsupport.ICherryAppSupportHardwareMuteListener");
+                reply.writeString(DESCRIPTOR);
                 return true;
             }
-            data.enforceInterface("com.sky.cherry.appsupport.ICherryAppSupportHardwareMuteListener");
+            data.enforceInterface(DESCRIPTOR);
             // Nonzero means muted, matching the proxy's 1/0 encoding.
             boolean muted = data.readInt() != 0;
             this.onDeviceStateMuteChanged(muted);
@@ -95,7 +95,7 @@ extends IInterface {
             }
 
             public String getInterfaceDescriptor() {
-                return "com.sky.cherry.appsupport.ICherryAppSupportHardwareMuteListener";
+                return DESCRIPTOR;
             }
 
             @Override
@@ -103,11 +103,11 @@ extends IInterface {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
-                    data.writeInterfaceToken("com.sky.cherry.appsupport.ICherryAppSupportHardwareMuteListener");
+                    data.writeInterfaceToken(DESCRIPTOR);
                     data.writeInt(muted ? 1 : 0);
                     // The default implementation runs only if the remote returns false for this
                     // code and one is set.
-                    boolean handled = this.mRemote.transact(1, data, reply, 0);
+                    boolean handled = this.mRemote.transact(TRANSACTION_onDeviceStateMuteChanged, data, reply, 0);
                     if (!handled && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().onDeviceStateMuteChanged(muted);
                         return;

@@ -22,7 +22,7 @@ extends IInterface {
         public Stub() {
             // Registering under the descriptor lets asInterface return this object unwrapped in
             // the same process.
-            this.attachInterface((IInterface)this, "com.sky.cherry.appsupport.ICherryAppSupportLuxLevelListener");
+            this.attachInterface(this, DESCRIPTOR);
         }
 
         /**
@@ -33,7 +33,7 @@ extends IInterface {
             if (iBinder == null) {
                 return null;
             }
-            IInterface iInterface = iBinder.queryLocalInterface("com.sky.cherry.appsupport.ICherryAppSupportLuxLevelListener");
+            IInterface iInterface = iBinder.queryLocalInterface(DESCRIPTOR);
             if (iInterface != null && iInterface instanceof ICherryAppSupportLuxLevelListener) {
                 return (ICherryAppSupportLuxLevelListener)iInterface;
             }
@@ -64,15 +64,15 @@ extends IInterface {
 
         @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            // 1598968902 is IBinder.INTERFACE_TRANSACTION, answered with the descriptor only.
-            if (code != 1) {
-                if (code != 1598968902) {
+            // INTERFACE_TRANSACTION is answered with the descriptor only.
+            if (code != TRANSACTION_onLuxLevelChanged) {
+                if (code != INTERFACE_TRANSACTION) {
                     return super.onTransact(code, data, reply, flags);
                 }
-                reply.writeString("com.sky.cherry.appsupport.ICherryAppSupportLuxLevelListener");
+                reply.writeString(DESCRIPTOR);
                 return true;
             }
-            data.enforceInterface("com.sky.cherry.appsupport.ICherryAppSupportLuxLevelListener");
+            data.enforceInterface(DESCRIPTOR);
             // A 0 flag means null with no payload. Otherwise LuxLevel's own layout follows, which
             // must match what writeToParcel produced on the proxy side.
             LuxLevel luxLevel = data.readInt() != 0 ? LuxLevel.CREATOR.createFromParcel(data) : null;
@@ -96,7 +96,7 @@ extends IInterface {
             }
 
             public String getInterfaceDescriptor() {
-                return "com.sky.cherry.appsupport.ICherryAppSupportLuxLevelListener";
+                return DESCRIPTOR;
             }
 
             @Override
@@ -104,7 +104,7 @@ extends IInterface {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
-                    data.writeInterfaceToken("com.sky.cherry.appsupport.ICherryAppSupportLuxLevelListener");
+                    data.writeInterfaceToken(DESCRIPTOR);
                     // The 1/0 presence flag must precede the payload, in step with the stub's
                     // read.
                     if (level != null) {
@@ -115,7 +115,7 @@ extends IInterface {
                     }
                     // The default implementation is used only when transact returns false and one
                     // is set.
-                    boolean handled = this.mRemote.transact(1, data, reply, 0);
+                    boolean handled = this.mRemote.transact(TRANSACTION_onLuxLevelChanged, data, reply, 0);
                     if (!handled && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().onLuxLevelChanged(level);
                         return;

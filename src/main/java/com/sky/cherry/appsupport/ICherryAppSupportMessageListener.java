@@ -25,7 +25,7 @@ extends IInterface {
         public Stub() {
             // Registering under the descriptor lets asInterface return this object unwrapped in
             // the same process.
-            this.attachInterface((IInterface)this, "com.sky.cherry.appsupport.ICherryAppSupportMessageListener");
+            this.attachInterface(this, DESCRIPTOR);
         }
 
         /**
@@ -36,7 +36,7 @@ extends IInterface {
             if (iBinder == null) {
                 return null;
             }
-            IInterface iInterface = iBinder.queryLocalInterface("com.sky.cherry.appsupport.ICherryAppSupportMessageListener");
+            IInterface iInterface = iBinder.queryLocalInterface(DESCRIPTOR);
             if (iInterface != null && iInterface instanceof ICherryAppSupportMessageListener) {
                 return (ICherryAppSupportMessageListener)iInterface;
             }
@@ -67,16 +67,16 @@ extends IInterface {
 
         @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            // 1598968902 is IBinder.INTERFACE_TRANSACTION, answered with the descriptor only.
-            if (code != 1) {
-                if (code != 2) {
-                    if (code != 1598968902) {
+            // INTERFACE_TRANSACTION is answered with the descriptor only.
+            if (code != TRANSACTION_onReceivedMessage) {
+                if (code != TRANSACTION_onSendMessage) {
+                    if (code != INTERFACE_TRANSACTION) {
                         return super.onTransact(code, data, reply, flags);
                     }
-                    reply.writeString("com.sky.cherry.appsupport.ICherryAppSupportMessageListener");
+                    reply.writeString(DESCRIPTOR);
                     return true;
                 }
-                data.enforceInterface("com.sky.cherry.appsupport.ICherryAppSupportMessageListener");
+                data.enforceInterface(DESCRIPTOR);
                 // Java evaluates arguments left to right, so the first read is target and the
                 // second is message, matching the proxy's write order. Swapping the writes would
                 // swap them silently.
@@ -84,7 +84,7 @@ extends IInterface {
                 reply.writeNoException();
                 return true;
             }
-            data.enforceInterface("com.sky.cherry.appsupport.ICherryAppSupportMessageListener");
+            data.enforceInterface(DESCRIPTOR);
             // A null string written by the proxy is read back as null.
             this.onReceivedMessage(data.readString());
             reply.writeNoException();
@@ -106,7 +106,7 @@ extends IInterface {
             }
 
             public String getInterfaceDescriptor() {
-                return "com.sky.cherry.appsupport.ICherryAppSupportMessageListener";
+                return DESCRIPTOR;
             }
 
             @Override
@@ -114,10 +114,10 @@ extends IInterface {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
-                    data.writeInterfaceToken("com.sky.cherry.appsupport.ICherryAppSupportMessageListener");
+                    data.writeInterfaceToken(DESCRIPTOR);
                     // writeString accepts null, so a null message reaches the stub as null.
                     data.writeString(message);
-                    boolean handled = this.mRemote.transact(1, data, reply, 0);
+                    boolean handled = this.mRemote.transact(TRANSACTION_onReceivedMessage, data, reply, 0);
                     if (!handled && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().onReceivedMessage(message);
                         return;
@@ -136,13 +136,13 @@ extends IInterface {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
-                    data.writeInterfaceToken("com.sky.cherry.appsupport.ICherryAppSupportMessageListener");
+                    data.writeInterfaceToken(DESCRIPTOR);
                     // target must be written before message to match the stub's read order.
                     data.writeString(target);
                     data.writeString(message);
                     // The default implementation is used only when transact returns false and one
                     // is set.
-                    boolean handled = this.mRemote.transact(2, data, reply, 0);
+                    boolean handled = this.mRemote.transact(TRANSACTION_onSendMessage, data, reply, 0);
                     if (!handled && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().onSendMessage(target, message);
                         return;

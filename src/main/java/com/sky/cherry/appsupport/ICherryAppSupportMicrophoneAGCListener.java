@@ -40,7 +40,7 @@ public interface ICherryAppSupportMicrophoneAGCListener
     
     public Stub()
     {
-      attachInterface(this, "com.sky.cherry.appsupport.ICherryAppSupportMicrophoneAGCListener");
+      attachInterface(this, DESCRIPTOR);
     }
     
     /**
@@ -52,7 +52,7 @@ public interface ICherryAppSupportMicrophoneAGCListener
       if (binder == null) {
         return null;
       }
-      IInterface iin = binder.queryLocalInterface("com.sky.cherry.appsupport.ICherryAppSupportMicrophoneAGCListener");
+      IInterface iin = binder.queryLocalInterface(DESCRIPTOR);
       if ((iin != null) && ((iin instanceof ICherryAppSupportMicrophoneAGCListener))) {
         return (ICherryAppSupportMicrophoneAGCListener)iin;
       }
@@ -89,17 +89,17 @@ public interface ICherryAppSupportMicrophoneAGCListener
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
       throws RemoteException
     {
-      if (code != 1)
+      if (code != TRANSACTION_onMicrophoneAGCChanged)
       {
-        // 1598968902 is IBinder.INTERFACE_TRANSACTION, answered with the descriptor.
-        if (code != 1598968902) {
+        // INTERFACE_TRANSACTION is answered with the descriptor.
+        if (code != INTERFACE_TRANSACTION) {
           return super.onTransact(code, data, reply, flags);
         }
-        reply.writeString("com.sky.cherry.appsupport.ICherryAppSupportMicrophoneAGCListener");
+        reply.writeString(DESCRIPTOR);
         return true;
       }
       // Rejects a parcel whose interface token does not match this descriptor.
-      data.enforceInterface("com.sky.cherry.appsupport.ICherryAppSupportMicrophoneAGCListener");
+      data.enforceInterface(DESCRIPTOR);
       onMicrophoneAGCChanged(data.readInt());
       reply.writeNoException();
       return true;
@@ -123,7 +123,7 @@ public interface ICherryAppSupportMicrophoneAGCListener
       
       public String getInterfaceDescriptor()
       {
-        return "com.sky.cherry.appsupport.ICherryAppSupportMicrophoneAGCListener";
+        return DESCRIPTOR;
       }
       
       public void onMicrophoneAGCChanged(int level)
@@ -133,11 +133,11 @@ public interface ICherryAppSupportMicrophoneAGCListener
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.sky.cherry.appsupport.ICherryAppSupportMicrophoneAGCListener");
+          data.writeInterfaceToken(DESCRIPTOR);
           data.writeInt(level);
           // transact returns false when the remote side does not handle code 1; the call then goes
           // to the default implementation if one is set.
-          if ((!mRemote.transact(1, data, reply, 0)) && (ICherryAppSupportMicrophoneAGCListener.Stub.getDefaultImpl() != null))
+          if ((!mRemote.transact(TRANSACTION_onMicrophoneAGCChanged, data, reply, 0)) && (ICherryAppSupportMicrophoneAGCListener.Stub.getDefaultImpl() != null))
           {
             ICherryAppSupportMicrophoneAGCListener.Stub.getDefaultImpl().onMicrophoneAGCChanged(level);
             return;

@@ -4,6 +4,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 /**
@@ -38,7 +39,7 @@ public interface ICherryAppSupportObjectCoordinatesListener
     
     public Stub()
     {
-      attachInterface(this, "com.sky.cherry.appsupport.ICherryAppSupportObjectCoordinatesListener");
+      attachInterface(this, DESCRIPTOR);
     }
     
     /**
@@ -50,7 +51,7 @@ public interface ICherryAppSupportObjectCoordinatesListener
       if (binder == null) {
         return null;
       }
-      IInterface iin = binder.queryLocalInterface("com.sky.cherry.appsupport.ICherryAppSupportObjectCoordinatesListener");
+      IInterface iin = binder.queryLocalInterface(DESCRIPTOR);
       if ((iin != null) && ((iin instanceof ICherryAppSupportObjectCoordinatesListener))) {
         return (ICherryAppSupportObjectCoordinatesListener)iin;
       }
@@ -86,25 +87,24 @@ public interface ICherryAppSupportObjectCoordinatesListener
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
       throws RemoteException
     {
-      if (code != 1)
+      if (code != TRANSACTION_onObjectCoordinatesChanged)
       {
-        // 1598968902 is IBinder.INTERFACE_TRANSACTION, answered with the descriptor.
-        if (code != 1598968902) {
+        // INTERFACE_TRANSACTION is answered with the descriptor.
+        if (code != INTERFACE_TRANSACTION) {
           return super.onTransact(code, data, reply, flags);
         }
-        reply.writeString("com.sky.cherry.appsupport.ICherryAppSupportObjectCoordinatesListener");
+        reply.writeString(DESCRIPTOR);
         return true;
       }
-      data.enforceInterface("com.sky.cherry.appsupport.ICherryAppSupportObjectCoordinatesListener");
+      data.enforceInterface(DESCRIPTOR);
       // Out parameter: filled by the implementation and sent back in the reply
       UserCoordinates coordinates = new UserCoordinates();
       onObjectCoordinatesChanged(coordinates);
       reply.writeNoException();
       // The 1 marks a non-null value; the proxy reads the object only when this int is nonzero.
       reply.writeInt(1);
-      // Flag 1 is Parcelable.PARCELABLE_WRITE_RETURN_VALUE; UserCoordinates.writeToParcel ignores
-      // it.
-      coordinates.writeToParcel(reply, 1);
+      // UserCoordinates.writeToParcel ignores this flag.
+      coordinates.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
       return true;
     }
     
@@ -126,7 +126,7 @@ public interface ICherryAppSupportObjectCoordinatesListener
       
       public String getInterfaceDescriptor()
       {
-        return "com.sky.cherry.appsupport.ICherryAppSupportObjectCoordinatesListener";
+        return DESCRIPTOR;
       }
       
       public void onObjectCoordinatesChanged(UserCoordinates coordinates)
@@ -136,10 +136,10 @@ public interface ICherryAppSupportObjectCoordinatesListener
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.sky.cherry.appsupport.ICherryAppSupportObjectCoordinatesListener");
+          data.writeInterfaceToken(DESCRIPTOR);
           // No coordinates go into data, so the remote side never sees the caller's values. On
           // fallback the default implementation gets the caller's own object.
-          if ((!mRemote.transact(1, data, reply, 0)) && (ICherryAppSupportObjectCoordinatesListener.Stub.getDefaultImpl() != null))
+          if ((!mRemote.transact(TRANSACTION_onObjectCoordinatesChanged, data, reply, 0)) && (ICherryAppSupportObjectCoordinatesListener.Stub.getDefaultImpl() != null))
           {
             ICherryAppSupportObjectCoordinatesListener.Stub.getDefaultImpl().onObjectCoordinatesChanged(coordinates);
             return;

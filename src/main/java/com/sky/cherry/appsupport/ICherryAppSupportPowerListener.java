@@ -37,7 +37,7 @@ public interface ICherryAppSupportPowerListener
     
     public Stub()
     {
-      attachInterface(this, "com.sky.cherry.appsupport.ICherryAppSupportPowerListener");
+      attachInterface(this, DESCRIPTOR);
     }
     
     /**
@@ -49,7 +49,7 @@ public interface ICherryAppSupportPowerListener
       if (binder == null) {
         return null;
       }
-      IInterface iin = binder.queryLocalInterface("com.sky.cherry.appsupport.ICherryAppSupportPowerListener");
+      IInterface iin = binder.queryLocalInterface(DESCRIPTOR);
       if ((iin != null) && ((iin instanceof ICherryAppSupportPowerListener))) {
         return (ICherryAppSupportPowerListener)iin;
       }
@@ -85,16 +85,16 @@ public interface ICherryAppSupportPowerListener
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
       throws RemoteException
     {
-      if (code != 1)
+      if (code != TRANSACTION_onDeviceStatePowerChanged)
       {
-        // 1598968902 is IBinder.INTERFACE_TRANSACTION, answered with the descriptor.
-        if (code != 1598968902) {
+        // INTERFACE_TRANSACTION is answered with the descriptor.
+        if (code != INTERFACE_TRANSACTION) {
           return super.onTransact(code, data, reply, flags);
         }
-        reply.writeString("com.sky.cherry.appsupport.ICherryAppSupportPowerListener");
+        reply.writeString(DESCRIPTOR);
         return true;
       }
-      data.enforceInterface("com.sky.cherry.appsupport.ICherryAppSupportPowerListener");
+      data.enforceInterface(DESCRIPTOR);
       // A null state written by the proxy arrives here as null.
       onDeviceStatePowerChanged(data.readString());
       reply.writeNoException();
@@ -119,7 +119,7 @@ public interface ICherryAppSupportPowerListener
       
       public String getInterfaceDescriptor()
       {
-        return "com.sky.cherry.appsupport.ICherryAppSupportPowerListener";
+        return DESCRIPTOR;
       }
       
       public void onDeviceStatePowerChanged(String state)
@@ -129,11 +129,11 @@ public interface ICherryAppSupportPowerListener
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.sky.cherry.appsupport.ICherryAppSupportPowerListener");
+          data.writeInterfaceToken(DESCRIPTOR);
           data.writeString(state);
           // When the remote side does not handle code 1, the default implementation, if set, gets
           // the unparceled string.
-          if ((!mRemote.transact(1, data, reply, 0)) && (ICherryAppSupportPowerListener.Stub.getDefaultImpl() != null))
+          if ((!mRemote.transact(TRANSACTION_onDeviceStatePowerChanged, data, reply, 0)) && (ICherryAppSupportPowerListener.Stub.getDefaultImpl() != null))
           {
             ICherryAppSupportPowerListener.Stub.getDefaultImpl().onDeviceStatePowerChanged(state);
             return;

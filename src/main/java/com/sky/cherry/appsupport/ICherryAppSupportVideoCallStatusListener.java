@@ -37,7 +37,7 @@ public interface ICherryAppSupportVideoCallStatusListener
     
     public Stub()
     {
-      attachInterface(this, "com.sky.cherry.appsupport.ICherryAppSupportVideoCallStatusListener");
+      attachInterface(this, DESCRIPTOR);
     }
     
     /**
@@ -49,7 +49,7 @@ public interface ICherryAppSupportVideoCallStatusListener
       if (binder == null) {
         return null;
       }
-      IInterface iin = binder.queryLocalInterface("com.sky.cherry.appsupport.ICherryAppSupportVideoCallStatusListener");
+      IInterface iin = binder.queryLocalInterface(DESCRIPTOR);
       if ((iin != null) && ((iin instanceof ICherryAppSupportVideoCallStatusListener))) {
         return (ICherryAppSupportVideoCallStatusListener)iin;
       }
@@ -85,16 +85,16 @@ public interface ICherryAppSupportVideoCallStatusListener
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
       throws RemoteException
     {
-      if (code != 1)
+      if (code != TRANSACTION_onVideoCallStatusChanged)
       {
-        // 1598968902 is IBinder.INTERFACE_TRANSACTION, answered with the descriptor.
-        if (code != 1598968902) {
+        // INTERFACE_TRANSACTION is answered with the descriptor.
+        if (code != INTERFACE_TRANSACTION) {
           return super.onTransact(code, data, reply, flags);
         }
-        reply.writeString("com.sky.cherry.appsupport.ICherryAppSupportVideoCallStatusListener");
+        reply.writeString(DESCRIPTOR);
         return true;
       }
-      data.enforceInterface("com.sky.cherry.appsupport.ICherryAppSupportVideoCallStatusListener");
+      data.enforceInterface(DESCRIPTOR);
       // Java evaluates arguments left to right, so name is read before status, matching the
       // proxy's write order.
       onVideoCallStatusChanged(data.readString(), data.readInt());
@@ -120,7 +120,7 @@ public interface ICherryAppSupportVideoCallStatusListener
       
       public String getInterfaceDescriptor()
       {
-        return "com.sky.cherry.appsupport.ICherryAppSupportVideoCallStatusListener";
+        return DESCRIPTOR;
       }
       
       public void onVideoCallStatusChanged(String name, int status)
@@ -130,13 +130,13 @@ public interface ICherryAppSupportVideoCallStatusListener
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.sky.cherry.appsupport.ICherryAppSupportVideoCallStatusListener");
+          data.writeInterfaceToken(DESCRIPTOR);
           // The write order must stay name then status, or the stub reads the wrong fields.
           data.writeString(name);
           data.writeInt(status);
           // When the remote side does not handle code 1, the default implementation, if set,
           // receives the original arguments.
-          if ((!mRemote.transact(1, data, reply, 0)) && (ICherryAppSupportVideoCallStatusListener.Stub.getDefaultImpl() != null))
+          if ((!mRemote.transact(TRANSACTION_onVideoCallStatusChanged, data, reply, 0)) && (ICherryAppSupportVideoCallStatusListener.Stub.getDefaultImpl() != null))
           {
             ICherryAppSupportVideoCallStatusListener.Stub.getDefaultImpl().onVideoCallStatusChanged(name, status);
             return;

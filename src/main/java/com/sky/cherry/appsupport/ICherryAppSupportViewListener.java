@@ -37,7 +37,7 @@ public interface ICherryAppSupportViewListener
     
     public Stub()
     {
-      attachInterface(this, "com.sky.cherry.appsupport.ICherryAppSupportViewListener");
+      attachInterface(this, DESCRIPTOR);
     }
     
     /**
@@ -49,7 +49,7 @@ public interface ICherryAppSupportViewListener
       if (binder == null) {
         return null;
       }
-      IInterface iin = binder.queryLocalInterface("com.sky.cherry.appsupport.ICherryAppSupportViewListener");
+      IInterface iin = binder.queryLocalInterface(DESCRIPTOR);
       if ((iin != null) && ((iin instanceof ICherryAppSupportViewListener))) {
         return (ICherryAppSupportViewListener)iin;
       }
@@ -85,16 +85,16 @@ public interface ICherryAppSupportViewListener
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
       throws RemoteException
     {
-      if (code != 1)
+      if (code != TRANSACTION_onViewChanged)
       {
-        // 1598968902 is IBinder.INTERFACE_TRANSACTION, answered with the descriptor.
-        if (code != 1598968902) {
+        // INTERFACE_TRANSACTION is answered with the descriptor.
+        if (code != INTERFACE_TRANSACTION) {
           return super.onTransact(code, data, reply, flags);
         }
-        reply.writeString("com.sky.cherry.appsupport.ICherryAppSupportViewListener");
+        reply.writeString(DESCRIPTOR);
         return true;
       }
-      data.enforceInterface("com.sky.cherry.appsupport.ICherryAppSupportViewListener");
+      data.enforceInterface(DESCRIPTOR);
       String view = data.readString();
       Coordinates coordinates;
       // A 0 flag means the proxy sent null coordinates, and null is passed on.
@@ -126,7 +126,7 @@ public interface ICherryAppSupportViewListener
       
       public String getInterfaceDescriptor()
       {
-        return "com.sky.cherry.appsupport.ICherryAppSupportViewListener";
+        return DESCRIPTOR;
       }
       
       public void onViewChanged(String view, Coordinates coordinates)
@@ -136,7 +136,7 @@ public interface ICherryAppSupportViewListener
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.sky.cherry.appsupport.ICherryAppSupportViewListener");
+          data.writeInterfaceToken(DESCRIPTOR);
           data.writeString(view);
           // Null coordinates become flag 0 with no payload; non-null coordinates become flag 1
           // followed by the object. The stub relies on this layout.
@@ -152,7 +152,7 @@ public interface ICherryAppSupportViewListener
           }
           // On fallback the default implementation gets the original objects, not copies read from
           // a parcel.
-          if ((!mRemote.transact(1, data, reply, 0)) && (ICherryAppSupportViewListener.Stub.getDefaultImpl() != null))
+          if ((!mRemote.transact(TRANSACTION_onViewChanged, data, reply, 0)) && (ICherryAppSupportViewListener.Stub.getDefaultImpl() != null))
           {
             ICherryAppSupportViewListener.Stub.getDefaultImpl().onViewChanged(view, coordinates);
             return;
