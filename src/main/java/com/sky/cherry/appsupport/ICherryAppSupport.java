@@ -432,7 +432,7 @@ public interface ICherryAppSupport extends IInterface {
                 }
                 case TRANSACTION_setVideoCallStatus: {
                     data.enforceInterface(DESCRIPTOR);
-                    int iStatus = data.readInt();;
+                    int iStatus = data.readInt();
                     this.setVideoCallStatus(iStatus);
                     reply.writeNoException();
                     return true;
@@ -445,7 +445,7 @@ public interface ICherryAppSupport extends IInterface {
                 }
                 case TRANSACTION_setMicrophoneGain: {
                     data.enforceInterface(DESCRIPTOR);
-                    int iGainLevel = data.readInt();;
+                    int iGainLevel = data.readInt();
                     this.setMicrophoneGain(iGainLevel);
                     reply.writeNoException();
                     return true;
@@ -779,11 +779,9 @@ public interface ICherryAppSupport extends IInterface {
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     boolean mStatus = this.mRemote.transact(TRANSACTION_getHardwareMuteStatus, data, reply, 0);
-                    boolean bMuteStatus;
                     if(mStatus || Stub.getDefaultImpl()==null){
                         reply.readException();
-                        bMuteStatus = reply.readInt()!=0;
-                        return bMuteStatus;
+                        return reply.readInt()!=0;
                     }else
                         return Stub.getDefaultImpl().getHardwareMuteStatus();
 
@@ -802,11 +800,9 @@ public interface ICherryAppSupport extends IInterface {
                     data.writeString(packageName);
                     data.writeString(callingPackageName);
                     boolean mStatus = this.mRemote.transact(TRANSACTION_getAppMuteState, data, reply, 0);
-                    boolean bMuteAppState;
                     if(mStatus || Stub.getDefaultImpl()==null){
                         reply.readException();
-                        bMuteAppState = reply.readInt()!=0;
-                        return bMuteAppState;
+                        return reply.readInt()!=0;
                     }else
                         return Stub.getDefaultImpl().getAppMuteState(packageName, callingPackageName);
 

@@ -84,7 +84,6 @@ extends IInterface {
             // INTERFACE_TRANSACTION is answered with the descriptor and
             // skips the enforceInterface check.
             if (code != INTERFACE_TRANSACTION) {
-                boolean muted = false;
                 boolean state = false;
                 if (code != TRANSACTION_onAppCameraMuteStateChanged) {
                     if (code != TRANSACTION_onAppMicMuteStateChanged) {
@@ -109,21 +108,13 @@ extends IInterface {
                         return true;
                     }
                     data.enforceInterface(DESCRIPTOR);
-                    state = muted;
                     // Any nonzero int reads as true; the proxy only sends 1 or 0.
-                    if (data.readInt() != 0) {
-                        state = true;
-                    }
-                    this.onAppMicMuteStateChanged(state);
+                    this.onAppMicMuteStateChanged(data.readInt() != 0);
                     reply.writeNoException();
                     return true;
                 }
                 data.enforceInterface(DESCRIPTOR);
-                muted = state;
-                if (data.readInt() != 0) {
-                    muted = true;
-                }
-                this.onAppCameraMuteStateChanged(muted);
+                this.onAppCameraMuteStateChanged(data.readInt() != 0);
                 reply.writeNoException();
                 return true;
             }
