@@ -75,19 +75,14 @@ implements Parcelable {
             return;
         }
         try {
-            block4 : {
-                this.newViewType = parcel.readString();
-                // Stop here if the payload holds only the string.
-                if (parcel.dataPosition() - startPosition >= size) break block4;
-                if (parcel.readInt() != 0) {
-                    this.screenGeometry = Bundle.CREATOR.createFromParcel(parcel);
-                } else {
-                    this.screenGeometry = null;
-                }
-                if (parcel.dataPosition() - startPosition >= size) break block4;
-                return;
+            this.newViewType = parcel.readString();
+            // Stop here if the payload holds only the string.
+            if (parcel.dataPosition() - startPosition >= size) return;
+            if (parcel.readInt() != 0) {
+                this.screenGeometry = Bundle.CREATOR.createFromParcel(parcel);
+            } else {
+                this.screenGeometry = null;
             }
-            return;
         }
         finally {
             // Always skip to the end of the payload, even if fewer fields were read.

@@ -45,7 +45,6 @@ public class LuxLevel
       if (in.dataPosition() - start < size)
       {
         luxValue = in.readInt();
-        if (in.dataPosition() - start >= size) {}
       }
     }
     finally

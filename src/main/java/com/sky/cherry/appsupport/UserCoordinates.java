@@ -45,7 +45,6 @@ public class UserCoordinates
       if (in.dataPosition() - start < size)
       {
         y = in.readInt();
-        if (in.dataPosition() - start >= size) {}
       }
     }
     finally
