@@ -344,8 +344,8 @@ public interface ICherryAppSupport extends IInterface {
                     String sPackageName = data.readString();
                     // This uses the same flag-then-fields layout as sendPAData. A 0 flag delivers
                     // null coordinates to the implementation.
-                    Coordinates cFootTop = data.readInt()!=0? Coordinates.CREATOR.createFromParcel(data): null;
-                    this.notifyViewChanged(sPackageName, cFootTop);
+                    Coordinates cCoordinates = data.readInt()!=0? Coordinates.CREATOR.createFromParcel(data): null;
+                    this.notifyViewChanged(sPackageName, cCoordinates);
                     reply.writeNoException();
                     return true;
                 }
@@ -569,12 +569,12 @@ public interface ICherryAppSupport extends IInterface {
                     }
                     // Flags of 0 make the call synchronous, so the calling thread blocks until the
                     // service writes its reply.
-                    boolean mStatus = this.mRemote.transact(TRANSACTION_sendPAData, data, reply, 0);
+                    boolean handled = this.mRemote.transact(TRANSACTION_sendPAData, data, reply, 0);
                     // transact returns false when the remote side did not handle this code. Only
                     // then, and only if a default implementation was registered, is the call
                     // answered locally. Otherwise the reply is parsed as usual, and readException
                     // rethrows any exception the service reported.
-                    if (mStatus||Stub.getDefaultImpl() == null) {
+                    if (handled||Stub.getDefaultImpl() == null) {
                         // readException consumes the header written by writeNoException or
                         // writeException. It must run before the result is read.
                         reply.readException();
@@ -597,8 +597,8 @@ public interface ICherryAppSupport extends IInterface {
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    boolean mStatus = this.mRemote.transact(TRANSACTION_getDeviceMAC, data, reply, 0);
-                    if(mStatus || Stub.getDefaultImpl()==null){
+                    boolean handled = this.mRemote.transact(TRANSACTION_getDeviceMAC, data, reply, 0);
+                    if(handled || Stub.getDefaultImpl()==null){
                         reply.readException();
                         return reply.readString();
                     }else
@@ -616,8 +616,8 @@ public interface ICherryAppSupport extends IInterface {
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    boolean mStatus = this.mRemote.transact(TRANSACTION_getWiFiMAC, data, reply, 0);
-                    if(mStatus || Stub.getDefaultImpl()==null){
+                    boolean handled = this.mRemote.transact(TRANSACTION_getWiFiMAC, data, reply, 0);
+                    if(handled || Stub.getDefaultImpl()==null){
                         reply.readException();
                         return reply.readString();
                     }else
@@ -635,8 +635,8 @@ public interface ICherryAppSupport extends IInterface {
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    boolean mStatus = this.mRemote.transact(TRANSACTION_getBTMAC, data, reply, 0);
-                    if(mStatus || Stub.getDefaultImpl()==null){
+                    boolean handled = this.mRemote.transact(TRANSACTION_getBTMAC, data, reply, 0);
+                    if(handled || Stub.getDefaultImpl()==null){
                         reply.readException();
                         return reply.readString();
                     }else
@@ -654,8 +654,8 @@ public interface ICherryAppSupport extends IInterface {
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    boolean mStatus = this.mRemote.transact(TRANSACTION_getSerialNumber, data, reply, 0);
-                    if(mStatus || Stub.getDefaultImpl()==null){
+                    boolean handled = this.mRemote.transact(TRANSACTION_getSerialNumber, data, reply, 0);
+                    if(handled || Stub.getDefaultImpl()==null){
                         reply.readException();
                         return reply.readString();
                     }else
@@ -673,8 +673,8 @@ public interface ICherryAppSupport extends IInterface {
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    boolean mStatus = this.mRemote.transact(TRANSACTION_getModelName, data, reply, 0);
-                    if(mStatus || Stub.getDefaultImpl()==null){
+                    boolean handled = this.mRemote.transact(TRANSACTION_getModelName, data, reply, 0);
+                    if(handled || Stub.getDefaultImpl()==null){
                         reply.readException();
                         return reply.readString();
                     }else
@@ -692,8 +692,8 @@ public interface ICherryAppSupport extends IInterface {
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    boolean mStatus = this.mRemote.transact(TRANSACTION_getFirmwareVersion, data, reply, 0);
-                    if(mStatus || Stub.getDefaultImpl()==null){
+                    boolean handled = this.mRemote.transact(TRANSACTION_getFirmwareVersion, data, reply, 0);
+                    if(handled || Stub.getDefaultImpl()==null){
                         reply.readException();
                         return reply.readString();
                     }else
@@ -711,8 +711,8 @@ public interface ICherryAppSupport extends IInterface {
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    boolean mStatus = this.mRemote.transact(TRANSACTION_getDeviceLocation, data, reply, 0);
-                    if(mStatus || Stub.getDefaultImpl()==null){
+                    boolean handled = this.mRemote.transact(TRANSACTION_getDeviceLocation, data, reply, 0);
+                    if(handled || Stub.getDefaultImpl()==null){
                         reply.readException();
                         return reply.readString();
                     }else
@@ -732,8 +732,8 @@ public interface ICherryAppSupport extends IInterface {
                     data.writeInterfaceToken(DESCRIPTOR);
                     // The Bundle argument is not written to data, so nothing about it reaches the
                     // service.
-                    boolean mStatus = this.mRemote.transact(TRANSACTION_getLuxLevel, data, reply, 0);
-                    if(mStatus || Stub.getDefaultImpl()==null){
+                    boolean handled = this.mRemote.transact(TRANSACTION_getLuxLevel, data, reply, 0);
+                    if(handled || Stub.getDefaultImpl()==null){
                         reply.readException();
                         String sLuxLevelName = reply.readString();
                         // Reads mirror the stub's writes: the string first, then the presence int,
@@ -759,8 +759,8 @@ public interface ICherryAppSupport extends IInterface {
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    boolean mStatus = this.mRemote.transact(TRANSACTION_getTilt, data, reply, 0);
-                    if(mStatus || Stub.getDefaultImpl()==null){
+                    boolean handled = this.mRemote.transact(TRANSACTION_getTilt, data, reply, 0);
+                    if(handled || Stub.getDefaultImpl()==null){
                         reply.readException();
                         return reply.readFloat();
                     }else
@@ -778,8 +778,8 @@ public interface ICherryAppSupport extends IInterface {
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    boolean mStatus = this.mRemote.transact(TRANSACTION_getHardwareMuteStatus, data, reply, 0);
-                    if(mStatus || Stub.getDefaultImpl()==null){
+                    boolean handled = this.mRemote.transact(TRANSACTION_getHardwareMuteStatus, data, reply, 0);
+                    if(handled || Stub.getDefaultImpl()==null){
                         reply.readException();
                         return reply.readInt()!=0;
                     }else
@@ -799,8 +799,8 @@ public interface ICherryAppSupport extends IInterface {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeString(packageName);
                     data.writeString(callingPackageName);
-                    boolean mStatus = this.mRemote.transact(TRANSACTION_getAppMuteState, data, reply, 0);
-                    if(mStatus || Stub.getDefaultImpl()==null){
+                    boolean handled = this.mRemote.transact(TRANSACTION_getAppMuteState, data, reply, 0);
+                    if(handled || Stub.getDefaultImpl()==null){
                         reply.readException();
                         return reply.readInt()!=0;
                     }else
@@ -823,8 +823,8 @@ public interface ICherryAppSupport extends IInterface {
                     IBinder iBinder = listener!=null? listener.asBinder(): null;
                     data.writeStrongBinder(iBinder);
 
-                    boolean mStatus = this.mRemote.transact(TRANSACTION_registerDevicePowerListener, data, reply, 0);
-                    if(mStatus || Stub.getDefaultImpl()==null){
+                    boolean handled = this.mRemote.transact(TRANSACTION_registerDevicePowerListener, data, reply, 0);
+                    if(handled || Stub.getDefaultImpl()==null){
                         reply.readException();
                     }else
                         Stub.getDefaultImpl().registerDevicePowerListener(listener);
@@ -851,8 +851,8 @@ public interface ICherryAppSupport extends IInterface {
                         data.writeInt(0);
                     }
 
-                    boolean mStatus = this.mRemote.transact(TRANSACTION_notifyViewChanged, data, reply, 0);
-                    if(mStatus || Stub.getDefaultImpl()==null){
+                    boolean handled = this.mRemote.transact(TRANSACTION_notifyViewChanged, data, reply, 0);
+                    if(handled || Stub.getDefaultImpl()==null){
                         reply.readException();
                     }else
                         Stub.getDefaultImpl().notifyViewChanged(packageName, coordinates);
@@ -870,8 +870,8 @@ public interface ICherryAppSupport extends IInterface {
                     data.writeInterfaceToken(DESCRIPTOR);
                     IBinder iBinder = listener!=null? listener.asBinder(): null;
                     data.writeStrongBinder(iBinder);
-                    boolean mStatus = this.mRemote.transact(TRANSACTION_registerDeviceViewListener, data, reply, 0);
-                    if(mStatus || Stub.getDefaultImpl()==null){
+                    boolean handled = this.mRemote.transact(TRANSACTION_registerDeviceViewListener, data, reply, 0);
+                    if(handled || Stub.getDefaultImpl()==null){
                         reply.readException();
                     }else
                         Stub.getDefaultImpl().registerDeviceViewListener(listener);
@@ -889,8 +889,8 @@ public interface ICherryAppSupport extends IInterface {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeString(packageName);
                     data.writeString(message);
-                    boolean mStatus = this.mRemote.transact(TRANSACTION_sendMessage, data, reply, 0);
-                    if(mStatus || Stub.getDefaultImpl()==null){
+                    boolean handled = this.mRemote.transact(TRANSACTION_sendMessage, data, reply, 0);
+                    if(handled || Stub.getDefaultImpl()==null){
                         reply.readException();
                     }else
                         Stub.getDefaultImpl().sendMessage(packageName, message);
@@ -909,8 +909,8 @@ public interface ICherryAppSupport extends IInterface {
                     data.writeString(packageName);
                     data.writeString(message);
 
-                    boolean mStatus = this.mRemote.transact(TRANSACTION_notifyReceivedMessage, data, reply, 0);
-                    if(mStatus || Stub.getDefaultImpl()==null){
+                    boolean handled = this.mRemote.transact(TRANSACTION_notifyReceivedMessage, data, reply, 0);
+                    if(handled || Stub.getDefaultImpl()==null){
                         reply.readException();
                     }else
                         Stub.getDefaultImpl().notifyReceivedMessage(packageName, message);
@@ -928,8 +928,8 @@ public interface ICherryAppSupport extends IInterface {
                     data.writeInterfaceToken(DESCRIPTOR);
                     IBinder iBinder = listener!=null? listener.asBinder(): null;
                     data.writeStrongBinder(iBinder);
-                    boolean mStatus = this.mRemote.transact(TRANSACTION_registerDeviceMessageListener, data, reply, 0);
-                    if(mStatus || Stub.getDefaultImpl()==null){
+                    boolean handled = this.mRemote.transact(TRANSACTION_registerDeviceMessageListener, data, reply, 0);
+                    if(handled || Stub.getDefaultImpl()==null){
                         reply.readException();
                     }else
                         Stub.getDefaultImpl().registerDeviceMessageListener(listener);
@@ -947,8 +947,8 @@ public interface ICherryAppSupport extends IInterface {
                     data.writeInterfaceToken(DESCRIPTOR);
                     IBinder iBinder = cherryHardwareMuteListener!=null? cherryHardwareMuteListener.asBinder(): null;
                     data.writeStrongBinder(iBinder);
-                    boolean mStatus = this.mRemote.transact(TRANSACTION_registerDeviceHardwareMuteListener, data, reply, 0);
-                    if(mStatus || Stub.getDefaultImpl()==null){
+                    boolean handled = this.mRemote.transact(TRANSACTION_registerDeviceHardwareMuteListener, data, reply, 0);
+                    if(handled || Stub.getDefaultImpl()==null){
                         reply.readException();
                     }else
                         Stub.getDefaultImpl().registerDeviceHardwareMuteListener(cherryHardwareMuteListener);
@@ -966,8 +966,8 @@ public interface ICherryAppSupport extends IInterface {
                     data.writeInterfaceToken(DESCRIPTOR);
                     IBinder iBinder = listener!=null? listener.asBinder(): null;
                     data.writeStrongBinder(iBinder);
-                    boolean mStatus = this.mRemote.transact(TRANSACTION_registerDeviceAppMuteListener, data, reply, 0);
-                    if(mStatus || Stub.getDefaultImpl()==null){
+                    boolean handled = this.mRemote.transact(TRANSACTION_registerDeviceAppMuteListener, data, reply, 0);
+                    if(handled || Stub.getDefaultImpl()==null){
                         reply.readException();
                     }else
                         Stub.getDefaultImpl().registerDeviceAppMuteListener(listener);
@@ -985,8 +985,8 @@ public interface ICherryAppSupport extends IInterface {
                     data.writeInterfaceToken(DESCRIPTOR);
                     IBinder iBinder = listener!=null? listener.asBinder(): null;
                     data.writeStrongBinder(iBinder);
-                    boolean mStatus = this.mRemote.transact(TRANSACTION_registerDeviceLuxLevelListener, data, reply, 0);
-                    if(mStatus || Stub.getDefaultImpl()==null){
+                    boolean handled = this.mRemote.transact(TRANSACTION_registerDeviceLuxLevelListener, data, reply, 0);
+                    if(handled || Stub.getDefaultImpl()==null){
                         reply.readException();
                     }else
                         Stub.getDefaultImpl().registerDeviceLuxLevelListener(listener);
@@ -1003,8 +1003,8 @@ public interface ICherryAppSupport extends IInterface {
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeInt(mode);
-                    boolean mStatus = this.mRemote.transact(TRANSACTION_setAutoFraming, data, reply, 0);
-                    if(mStatus || Stub.getDefaultImpl()==null){
+                    boolean handled = this.mRemote.transact(TRANSACTION_setAutoFraming, data, reply, 0);
+                    if(handled || Stub.getDefaultImpl()==null){
                         reply.readException();
                     }else
                         Stub.getDefaultImpl().setAutoFraming(mode);
@@ -1020,8 +1020,8 @@ public interface ICherryAppSupport extends IInterface {
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    boolean mStatus = this.mRemote.transact(TRANSACTION_getAutoFramingStatus, data, reply, 0);
-                    if(mStatus || Stub.getDefaultImpl()==null){
+                    boolean handled = this.mRemote.transact(TRANSACTION_getAutoFramingStatus, data, reply, 0);
+                    if(handled || Stub.getDefaultImpl()==null){
                         reply.readException();
                         return reply.readInt();
                     }else
@@ -1040,8 +1040,8 @@ public interface ICherryAppSupport extends IInterface {
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeInt(enable? 1:0);
-                    boolean mStatus = this.mRemote.transact(TRANSACTION_setSHDR, data, reply, 0);
-                    if(mStatus || Stub.getDefaultImpl()==null){
+                    boolean handled = this.mRemote.transact(TRANSACTION_setSHDR, data, reply, 0);
+                    if(handled || Stub.getDefaultImpl()==null){
                         reply.readException();
                     }else
                         Stub.getDefaultImpl().setSHDR(enable);
@@ -1057,8 +1057,8 @@ public interface ICherryAppSupport extends IInterface {
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    boolean mStatus = this.mRemote.transact(TRANSACTION_getSHDRStatus, data, reply, 0);
-                    if(mStatus || Stub.getDefaultImpl()==null){
+                    boolean handled = this.mRemote.transact(TRANSACTION_getSHDRStatus, data, reply, 0);
+                    if(handled || Stub.getDefaultImpl()==null){
                         reply.readException();
                         return reply.readInt()!=0;
                     }else
@@ -1078,8 +1078,8 @@ public interface ICherryAppSupport extends IInterface {
                     data.writeInterfaceToken(DESCRIPTOR);
                     IBinder iBinder = listener!=null? listener.asBinder(): null;
                     data.writeStrongBinder(iBinder);
-                    boolean mStatus = this.mRemote.transact(TRANSACTION_registerObjectCoordinatesListener, data, reply, 0);
-                    if(mStatus || Stub.getDefaultImpl()==null){
+                    boolean handled = this.mRemote.transact(TRANSACTION_registerObjectCoordinatesListener, data, reply, 0);
+                    if(handled || Stub.getDefaultImpl()==null){
                         reply.readException();
                     }else
                         Stub.getDefaultImpl().registerObjectCoordinatesListener(listener);
@@ -1096,8 +1096,8 @@ public interface ICherryAppSupport extends IInterface {
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeInt(status);
-                    boolean mStatus = this.mRemote.transact(TRANSACTION_setVideoCallStatus, data, reply, 0);
-                    if(mStatus || Stub.getDefaultImpl()==null){
+                    boolean handled = this.mRemote.transact(TRANSACTION_setVideoCallStatus, data, reply, 0);
+                    if(handled || Stub.getDefaultImpl()==null){
                         reply.readException();
                     }else
                         Stub.getDefaultImpl().setVideoCallStatus(status);
@@ -1115,8 +1115,8 @@ public interface ICherryAppSupport extends IInterface {
                     data.writeInterfaceToken(DESCRIPTOR);
                     IBinder iBinder = listener!=null? listener.asBinder(): null;
                     data.writeStrongBinder(iBinder);
-                    boolean mStatus = this.mRemote.transact(TRANSACTION_registerVideoCallStatusListener, data, reply, 0);
-                    if(mStatus || Stub.getDefaultImpl()==null){
+                    boolean handled = this.mRemote.transact(TRANSACTION_registerVideoCallStatusListener, data, reply, 0);
+                    if(handled || Stub.getDefaultImpl()==null){
                         reply.readException();
                     }else
                         Stub.getDefaultImpl().registerVideoCallStatusListener(listener);
@@ -1133,8 +1133,8 @@ public interface ICherryAppSupport extends IInterface {
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeInt(gainLevel);
-                    boolean mStatus = this.mRemote.transact(TRANSACTION_setMicrophoneGain, data, reply, 0);
-                    if(mStatus || Stub.getDefaultImpl()==null){
+                    boolean handled = this.mRemote.transact(TRANSACTION_setMicrophoneGain, data, reply, 0);
+                    if(handled || Stub.getDefaultImpl()==null){
                         reply.readException();
                     }else
                         Stub.getDefaultImpl().setMicrophoneGain(gainLevel);
@@ -1150,8 +1150,8 @@ public interface ICherryAppSupport extends IInterface {
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    boolean mStatus = this.mRemote.transact(TRANSACTION_getMicrophoneGain, data, reply, 0);
-                    if(mStatus || Stub.getDefaultImpl()==null){
+                    boolean handled = this.mRemote.transact(TRANSACTION_getMicrophoneGain, data, reply, 0);
+                    if(handled || Stub.getDefaultImpl()==null){
                         reply.readException();
                         return reply.readInt();
                     }else
@@ -1170,8 +1170,8 @@ public interface ICherryAppSupport extends IInterface {
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeInt(enable? 1: 0);
-                    boolean mStatus = this.mRemote.transact(TRANSACTION_setMicrophoneAGC, data, reply, 0);
-                    if(mStatus || Stub.getDefaultImpl()==null){
+                    boolean handled = this.mRemote.transact(TRANSACTION_setMicrophoneAGC, data, reply, 0);
+                    if(handled || Stub.getDefaultImpl()==null){
                         reply.readException();
                     }else
                         Stub.getDefaultImpl().setMicrophoneAGC(enable);
@@ -1187,8 +1187,8 @@ public interface ICherryAppSupport extends IInterface {
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    boolean mStatus = this.mRemote.transact(TRANSACTION_getMicrophoneAGC, data, reply, 0);
-                    if(mStatus || Stub.getDefaultImpl()==null){
+                    boolean handled = this.mRemote.transact(TRANSACTION_getMicrophoneAGC, data, reply, 0);
+                    if(handled || Stub.getDefaultImpl()==null){
                         reply.readException();
                         return reply.readInt();
                     }else
@@ -1208,8 +1208,8 @@ public interface ICherryAppSupport extends IInterface {
                     data.writeInterfaceToken(DESCRIPTOR);
                     IBinder iBinder = listener!=null? listener.asBinder(): null;
                     data.writeStrongBinder(iBinder);
-                    boolean mStatus = this.mRemote.transact(TRANSACTION_registerMicrophoneAGCListener, data, reply, 0);
-                    if(mStatus || Stub.getDefaultImpl()==null){
+                    boolean handled = this.mRemote.transact(TRANSACTION_registerMicrophoneAGCListener, data, reply, 0);
+                    if(handled || Stub.getDefaultImpl()==null){
                         reply.readException();
                     }else
                         Stub.getDefaultImpl().registerMicrophoneAGCListener(listener);
@@ -1227,8 +1227,8 @@ public interface ICherryAppSupport extends IInterface {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeString(packageName);
                     data.writeInt(action? 1:0);
-                    boolean mStatus = this.mRemote.transact(TRANSACTION_notifyAppCameraMuteState, data, reply, 0);
-                    if(mStatus || Stub.getDefaultImpl()==null){
+                    boolean handled = this.mRemote.transact(TRANSACTION_notifyAppCameraMuteState, data, reply, 0);
+                    if(handled || Stub.getDefaultImpl()==null){
                         reply.readException();
                     }else
                         Stub.getDefaultImpl().notifyAppCameraMuteState(packageName, action);
@@ -1246,8 +1246,8 @@ public interface ICherryAppSupport extends IInterface {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeString(packageName);
                     data.writeInt(action? 1:0);
-                    boolean mStatus = this.mRemote.transact(TRANSACTION_notifyAppMicMuteState, data, reply, 0);
-                    if(mStatus || Stub.getDefaultImpl()==null){
+                    boolean handled = this.mRemote.transact(TRANSACTION_notifyAppMicMuteState, data, reply, 0);
+                    if(handled || Stub.getDefaultImpl()==null){
                         reply.readException();
                     }else
                         Stub.getDefaultImpl().notifyAppMicMuteState(packageName, action);

@@ -20,21 +20,21 @@ public final class e {
      * added.
      */
     public static final class a_2 {
-        private List<String> b;
-        private Object a;
+        private List<String> pairs;
+        private Object target;
 
         public a_2(final Object target) {
             if (target == null) {
                 throw new NullPointerException("null reference");
             }
-            this.a = target;
-            this.b = new ArrayList<>();
+            this.target = target;
+            this.pairs = new ArrayList<>();
         }
 
         public final a_2 a(final String name, final Object value) {
             // The pair is joined before the check, so even a null name and value give "null=null".
             // The emptiness check never fails here.
-            this.b.add(c.a(name + "=" + value));
+            this.pairs.add(c.a(name + "=" + value));
             return this;
         }
 
@@ -42,9 +42,9 @@ public final class e {
         public final String toString() {
             // Uses the simple class name only, without the package. With no pairs the result is
             // "Foo{}".
-            final StringBuilder sb = new StringBuilder(100).append(this.a.getClass().getSimpleName()).append('{');
-            for (int size = this.b.size(), i = 0; i < size; ++i) {
-                sb.append(this.b.get(i));
+            final StringBuilder sb = new StringBuilder(100).append(this.target.getClass().getSimpleName()).append('{');
+            for (int size = this.pairs.size(), i = 0; i < size; ++i) {
+                sb.append(this.pairs.get(i));
                 // The separator goes between items only, never after the last one.
                 if (i < size - 1) {
                     sb.append(", ");
